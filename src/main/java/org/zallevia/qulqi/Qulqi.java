@@ -8,14 +8,14 @@ public class Qulqi {
 	
 	
 	private final String[] units = { "", "un", "dos", "tres", "cuatro",
-		"cinco", "seis", "siete", "ocho", "nueve", "diez", "once", "Doce",
-		"Trece", "Catorce", "quince", "dieciseis", "diecisiete", "dieciocho",
+		"cinco", "seis", "siete", "ocho", "nueve", "diez", "once", "doce",
+		"trece", "catorce", "quince", "dieciseis", "diecisiete", "dieciocho",
 		"diecinueve", "veinte" };
 
 	private final String[] tens = { "veinti", "treinta", "cuarenta", "cincuenta", "sesenta",
 		"setenta", "ochenta", "noventa", "cien" };
 
-	private final String[] hundreds = { "ciento", "doscientos", "trecientos", "cuatrocientos", "quinientos",
+	private final String[] hundreds = { "ciento", "doscientos", "trescientos", "cuatrocientos", "quinientos",
 		"seiscientos", "setecientos", "ochocientos", "novecientos" };
 	
 	public String showMeTheMoney(String amount){
@@ -73,6 +73,11 @@ public class Qulqi {
 			}
 			
 			if (partes != null) {
+				// A leading minus sign is read as "menos", not as a digit.
+				if (partes[0].startsWith("-")) {
+					resultado2 = "menos ";
+					partes[0] = partes[0].substring(1);
+				}
 				// Digits 9 to 11 from the right form the "mil millones" group. digitAt returns 0
 				// past the end, so short amounts give 0 here.
 				if((g1 = Integer.parseInt(String.valueOf(digitAt(partes[0], 11)) + String.valueOf(digitAt(partes[0], 10)) + String.valueOf(digitAt(partes[0], 9)))) == 1){
@@ -139,7 +144,7 @@ public class Qulqi {
 				soFar += units[lastTwo] + " ";
 		} else if (lastTwo > 30 && digitAt(group, 0) != 0) {
 			if (digitAt(group, 0) == 1) {
-				soFar += (tens[digitAt(group, 1) - 2]) + " y uno" + " ";
+				soFar += (tens[digitAt(group, 1) - 2]) + " y " + (isLast ? "uno" : "un") + " ";
 			} else {
 				soFar += (tens[digitAt(group, 1) - 2]) + " y "
 						+ (units[digitAt(group, 0)]) + " ";
@@ -148,7 +153,7 @@ public class Qulqi {
 			if (digitAt(group, 0) == 1) {
 				// Here 21 to 29 are joined to "veinti" and round tens get no suffix. The tens
 				// index is offset by 2, so 27 gives "veintisiete".
-				soFar += tens[digitAt(group, 1) - 2] + "uno" + " ";
+				soFar += tens[digitAt(group, 1) - 2] + (isLast ? "uno" : "un") + " ";
 			} else {
 				soFar += (tens[digitAt(group, 1) - 2])
 						+ (units[digitAt(group, 0)]) + " ";
@@ -196,7 +201,7 @@ public class Qulqi {
 	public enum COIN {
 		peso_argentino("ARS"), dolar_australiano("AUD"), dolar_de_barbados("BBD"), 
 		boliviano("BOB"), real("BRL"), dolar_canadiense("CAD"), peso_chileno("CLP"), 
-		peso_colombiano("COP"), colon_costarricense("CRC"), peso_cubano("CUB"), 
+		peso_colombiano("COP"), colon_costarricense("CRC"), peso_cubano("CUP"), 
 		peso_dominicano("DOP"), euro("EUR"), quetzal_guatemalteco("GTQ"), 
 		dolar_de_hong_kong("HKD"), rupia_india("INR"), yen_japones("JPY"), 
 		won_surcoreano("KRW"), peso_mexicano("MXN"), balboa_panameña("PAB"), 

@@ -11,6 +11,7 @@ public class QulqiTest {
 	@Test
 	public void amountInWordsWithDefaults() {
 		assertEquals("un mil doscientos treinta y cuatro 56/100 BOB", new Qulqi().showMeTheMoney("1 234,56"));
+		assertEquals("menos cinco 00/100 BOB", new Qulqi().showMeTheMoney("-5"));
 	}
 
 	@Test
@@ -59,6 +60,8 @@ public class QulqiTest {
 		assertEquals("cien mil 00/100 BOB", qulqi.showMeTheMoney("100000"));
 		assertEquals("ciento uno 00/100 BOB", qulqi.showMeTheMoney("101"));
 		assertEquals("ciento un mil 00/100 BOB", qulqi.showMeTheMoney("101000"));
+		assertEquals("treinta y un mil 00/100 BOB", qulqi.showMeTheMoney("31000"));
+		assertEquals("veintiun millones 00/100 BOB", qulqi.showMeTheMoney("21000000"));
 	}
 
 	@Test
