@@ -64,7 +64,7 @@ public class Qulqi {
 		
 		if (valor != null) {
 			String[] partes = null;
-			String resultado2 = "";
+			String resultado = "";
 			int g1,g2,g3,g4 = 0;
 			if (floating == FLOATING.COMMA) {
 				partes = valor.replace(',', '#').split("#");
@@ -75,49 +75,49 @@ public class Qulqi {
 			if (partes != null) {
 				// A leading minus sign is read as "menos", not as a digit.
 				if (partes[0].startsWith("-")) {
-					resultado2 = "menos ";
+					resultado = "menos ";
 					partes[0] = partes[0].substring(1);
 				}
 				// Digits 9 to 11 from the right form the "mil millones" group. digitAt returns 0
 				// past the end, so short amounts give 0 here.
 				if((g1 = Integer.parseInt(String.valueOf(digitAt(partes[0], 11)) + String.valueOf(digitAt(partes[0], 10)) + String.valueOf(digitAt(partes[0], 9)))) == 1){
-					resultado2 += "un mil millones ";
+					resultado += "un mil millones ";
 				}else if (g1 > 1) {
 					// With isLast false, a trailing 1 stays "un", as in "ciento un mil".
-					resultado2 += convertGroup(String.valueOf(g1), false) + "mil millones ";
+					resultado += convertGroup(String.valueOf(g1), false) + "mil millones ";
 				}
 				
 				if((g2 = Integer.parseInt(String.valueOf(digitAt(partes[0], 8)) + String.valueOf(digitAt(partes[0], 7)) + String.valueOf(digitAt(partes[0], 6)))) == 1){
-					resultado2 += "un millon ";
+					resultado += "un millon ";
 				}else if (g2 > 1) {
-					resultado2 += convertGroup(String.valueOf(g2), false) + "millones ";
+					resultado += convertGroup(String.valueOf(g2), false) + "millones ";
 				}
 				
 				if((g3 = Integer.parseInt(String.valueOf(digitAt(partes[0], 5)) + String.valueOf(digitAt(partes[0], 4)) + String.valueOf(digitAt(partes[0], 3)))) == 1){
-					resultado2 += "un mil ";
+					resultado += "un mil ";
 				}else if (g3 > 1) {
-					resultado2 += convertGroup(String.valueOf(g3), false) + "mil ";
+					resultado += convertGroup(String.valueOf(g3), false) + "mil ";
 				}
 				
 				if((g4 = Integer.parseInt(String.valueOf(digitAt(partes[0], 2)) + String.valueOf(digitAt(partes[0], 1)) + String.valueOf(digitAt(partes[0], 0)))) == 1){
-					resultado2 += "uno ";
+					resultado += "uno ";
 				}
 				
 				if ((g1 + g2 + g3 + g4) == 0) {
-					resultado2 +="cero ";
+					resultado +="cero ";
 				}
 				if (g4 > 1) {
-					resultado2 += convertGroup(String.valueOf(g4), true);
+					resultado += convertGroup(String.valueOf(g4), true);
 				}
 				
 				if (decimalPartVisible && partes.length == 2) {
 					String decimalPart = partes[1].toString();
 					// Cents are written as digits over 100, followed by the currency code: "5,70"
 					// gives "cinco 70/100 BOB".
-					resultado2 += decimalPart + "/100 "+ coin.getValue();
+					resultado += decimalPart + "/100 "+ coin.getValue();
 				}
 				
-				return resultado2;
+				return resultado;
 				
 			}
 		}
