@@ -111,10 +111,9 @@ public class Qulqi {
 				}
 				
 				if (decimalPartVisible && partes.length == 2) {
-					String decimalPart = partes[1].toString();
 					// Cents are written as digits over 100, followed by the currency code: "5,70"
 					// gives "cinco 70/100 BOB".
-					resultado += decimalPart + "/100 "+ coin.getValue();
+					resultado += partes[1] + "/100 "+ coin.getValue();
 				}
 				
 				return resultado;
