@@ -21,24 +21,24 @@ public class Qulqi {
 	public String showMeTheMoney(String amount){
 
 		String val = amount.replace(" ", "");
-		String valor = null, aux = null;
+		String valor = null, cents = null;
 		if (this.floating == FLOATING.COMMA) {
 			if (val.matches("-?\\d+(\\,\\d+)?")) {
 				String[] in;
 				// The separator is swapped for '#' before splitting because split takes a regex,
 				// where an unescaped '.' would match any character.
 				if ((in = val.replace(',', '#').split("#")).length == 2) {
-					aux = in[1];
+					cents = in[1];
 					// Cents are truncated to two digits, not rounded, and a single digit is
 					// padded: "12,345" gives "12,34" and "5,7" gives "5,70".
 					if (in[1].length() > 2)
-						aux = in[1].substring(0, 2);
+						cents = in[1].substring(0, 2);
 					else if (in[1].length() == 1)
-						aux = in[1] + "0";
+						cents = in[1] + "0";
 					// The integer part is capped at 12 digits so the four 3-digit groups read
 					// below cover all of it. Anything longer falls through to "<<invalido>>".
 					if (in[0].length() <= 12)
-						valor = in[0] + "," + aux;
+						valor = in[0] + "," + cents;
 				} else if (val.length() <= 12)
 					valor = val + ",00";
 			}
@@ -46,13 +46,13 @@ public class Qulqi {
 			if (val.matches("-?\\d+(\\.\\d+)?")) {
 				String[] in;
 				if ((in = val.replace('.', '#').split("#")).length == 2) {
-					aux = in[1];
+					cents = in[1];
 					if (in[1].length() > 2)
-						aux = in[1].substring(0, 2);
+						cents = in[1].substring(0, 2);
 					else if (in[1].length() == 1)
-						aux = in[1] + "0";
+						cents = in[1] + "0";
 					if (in[0].length() <= 12)
-						valor = in[0] + "." + aux;
+						valor = in[0] + "." + cents;
 				} else if (val.length() <= 12)
 					valor = val + ".00";
 			}
